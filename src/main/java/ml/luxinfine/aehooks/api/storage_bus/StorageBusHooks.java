@@ -1,0 +1,18 @@
+package ml.luxinfine.aehooks.api.storage_bus;
+
+import appeng.api.storage.IMEInventoryHandler;
+import appeng.api.storage.data.IAEStack;
+
+import ml.luxinfine.aehooks._28_01_2026__10_57_48.eu441u43d;
+
+public final class StorageBusHooks {
+    /**
+     * Each call creates a new container around the given handler.
+     */
+    public static <T extends IAEStack<T>> IStorageBusContainer<T> wrapStorageBus(IMEInventoryHandler<T> handler) {
+        return new eu441u43d(handler);
+    }
+
+    public static <T extends IAEStack<T>> void rebuildStorageBusContainer(IWrappableStorageBus<T> bus) {
+    }
+}

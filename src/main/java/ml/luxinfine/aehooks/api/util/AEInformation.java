@@ -1,0 +1,4 @@
+package ml.luxinfine.aehooks.api.util;
+
+public class AEInformation {
+}
