@@ -82,7 +82,7 @@ public interface ICraftingContextBase {
      * Takes the same arguments as extractRecipeIngredients but returns a list of ExtractInfo
      * entries instead of a single long.
      */
-    List<MECraftingHooks$ExtractInfo> extractRecipeIngredientsWithInfo(long times, World world, boolean simulate);
+    List<MECraftingHooks.ExtractInfo> extractRecipeIngredientsWithInfo(long times, World world, boolean simulate);
 
     /**
      * There is one reject method and one addPending method for each resource kind: item, fluid,

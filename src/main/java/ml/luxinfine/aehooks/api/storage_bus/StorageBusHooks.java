@@ -14,5 +14,6 @@ public final class StorageBusHooks {
     }
 
     public static <T extends IAEStack<T>> void rebuildStorageBusContainer(IWrappableStorageBus<T> bus) {
+        eu441u43d.rebuild(bus);
     }
 }

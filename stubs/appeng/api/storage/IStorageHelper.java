@@ -1,0 +1,17 @@
+// Stand-in for Applied Energistics 2 (host): creates item and fluid lists.
+package appeng.api.storage;
+
+import appeng.api.storage.data.IAEFluidStack;
+import appeng.api.storage.data.IAEItemStack;
+import appeng.api.storage.data.IItemList;
+import appeng.util.item.ItemList;
+
+public class IStorageHelper {
+    public IItemList<IAEItemStack> createItemList() {
+        return new ItemList<>();
+    }
+
+    public IItemList<IAEFluidStack> createFluidList() {
+        return new ItemList<>();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for FML 1.7.10 (host): the loader's states, in FML's order.
+package cpw.mods.fml.common;
+
+public enum LoaderState {
+    NOINIT, LOADING, CONSTRUCTING, PREINITIALIZATION, INITIALIZATION, POSTINITIALIZATION, AVAILABLE,
+    SERVER_ABOUT_TO_START, SERVER_STARTING, SERVER_STARTED, SERVER_STOPPING, SERVER_STOPPED
+}
