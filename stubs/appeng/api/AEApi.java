@@ -5,7 +5,8 @@ import appeng.api.storage.IStorageHelper;
 
 public class AEApi {
     private static final AEApi INSTANCE = new AEApi();
-    private final IStorageHelper storage = new IStorageHelper();
+    private final IStorageHelper storage = new IStorageHelper() {
+    };
 
     public static AEApi instance() {
         return INSTANCE;

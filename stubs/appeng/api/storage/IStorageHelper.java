@@ -6,12 +6,12 @@ import appeng.api.storage.data.IAEItemStack;
 import appeng.api.storage.data.IItemList;
 import appeng.util.item.ItemList;
 
-public class IStorageHelper {
-    public IItemList<IAEItemStack> createItemList() {
+public interface IStorageHelper {
+    default IItemList<IAEItemStack> createItemList() {
         return new ItemList<>();
     }
 
-    public IItemList<IAEFluidStack> createFluidList() {
+    default IItemList<IAEFluidStack> createFluidList() {
         return new ItemList<>();
     }
 }

@@ -6,6 +6,8 @@ import appeng.api.networking.crafting.ICraftingProviderHelper;
 import appeng.api.storage.data.IAEFluidStack;
 import appeng.api.storage.data.IAEItemStack;
 
+import cpw.mods.fml.common.Optional;
+
 import java.util.Arrays;
 
 import ml.luxinfine.aehooks.api.autocraft.ExtendedPatternsRegistry;
@@ -92,6 +94,7 @@ public class ExtendedCraftingPattern<R> implements IExtendedCraftingPattern<R>, 
     }
 
     @Override
+    @Optional.Method(modid = "thaumicenergistics")
     public IAspectStack[] getInputAspects() {
         return Arrays.asList(inputAspects).toArray(AEStacks.emptyAspectStackArray());
     }
@@ -112,6 +115,7 @@ public class ExtendedCraftingPattern<R> implements IExtendedCraftingPattern<R>, 
     }
 
     @Override
+    @Optional.Method(modid = "thaumicenergistics")
     public IAspectStack[] getOutputAspects() {
         return Arrays.asList(outputAspects).toArray(AEStacks.emptyAspectStackArray());
     }

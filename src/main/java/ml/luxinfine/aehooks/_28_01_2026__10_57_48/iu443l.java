@@ -5,6 +5,8 @@ import appeng.api.storage.data.IAEItemStack;
 import appeng.util.item.AEFluidStack;
 import appeng.util.item.AEItemStack;
 
+import cpw.mods.fml.common.Optional;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,11 +83,13 @@ public class iu443l<R> implements ExtendedCraftingPatternBuilder<R> {
     }
 
     @Override
+    @Optional.Method(modid = "thaumicenergistics")
     public ExtendedCraftingPatternBuilder<R> addInputAspect(IAspectStack stack) {
         return add(inputAspects, stack);
     }
 
     @Override
+    @Optional.Method(modid = "thaumicenergistics")
     public ExtendedCraftingPatternBuilder<R> addInputAspect(Aspect aspect, long amount) {
         return add(inputAspects, new AspectStack(aspect, amount));
     }
@@ -126,11 +130,13 @@ public class iu443l<R> implements ExtendedCraftingPatternBuilder<R> {
     }
 
     @Override
+    @Optional.Method(modid = "thaumicenergistics")
     public ExtendedCraftingPatternBuilder<R> addOutputAspect(IAspectStack stack) {
         return add(outputAspects, stack);
     }
 
     @Override
+    @Optional.Method(modid = "thaumicenergistics")
     public ExtendedCraftingPatternBuilder<R> addOutputAspect(Aspect aspect, long amount) {
         return add(outputAspects, new AspectStack(aspect, amount));
     }
