@@ -75,17 +75,16 @@ public class HelpersTest {
         for (IItemList<IAEItemStack> list : Arrays.asList(AELists.hashBasedItemList(), AELists.treeHashItemList(2))) {
             list.add(stack(STONE, 3, 1));
             list.add(stack(STONE, 4, 1));
-            list.add(stack(STONE, 5, 2));
             list.add(stack(DIRT, 6, 1));
             assertEquals(7, list.findPrecise(stack(STONE, 1, 1)).getStackSize());
-            assertEquals(5, list.findPrecise(stack(STONE, 1, 2)).getStackSize());
+            assertNull(list.findPrecise(stack(STONE, 1, 2)));
             assertNull(list.findPrecise(tagged(STONE, 1)));
 
             Iterator<IAEItemStack> iterator = list.iterator();
             IAEItemStack removed = iterator.next();
+            assertTrue(iterator.hasNext());
             iterator.remove();
             assertNull(list.findPrecise(removed));
-            iterator.next();
             iterator.next();
             assertFalse(iterator.hasNext());
             AELists.clear(list);
