@@ -15,7 +15,10 @@ public class ItemList<T extends IAEStack<T>> implements IItemList<T> {
         if (stack == null) return;
         T stored = stacks.get(stack);
         if (stored != null) stored.add(stack);
-        else stacks.put(stack.copy(), stack.copy());
+        else {
+            stored = stack.copy();
+            stacks.put(stored, stored);
+        }
     }
 
     public T findPrecise(T stack) {
