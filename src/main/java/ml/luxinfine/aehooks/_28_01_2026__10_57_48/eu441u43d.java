@@ -52,11 +52,15 @@ public class eu441u43d<T extends IAEStack<T>> implements IStorageBusContainer<T>
         }
         if (!group.contains(bus)) group = Collections.singletonList(bus);
 
+        List<eu441u43d<T>> containers = new ArrayList<>();
         List<IMEInventoryHandler<T>> handlers = new ArrayList<>();
-        for (IWrappableStorageBus<T> member : group) handlers.add(((eu441u43d<T>) member.getWrappedHandler()).handler);
-        handlers = Collections.unmodifiableList(handlers);
         for (IWrappableStorageBus<T> member : group) {
             eu441u43d<T> container = (eu441u43d<T>) member.getWrappedHandler();
+            containers.add(container);
+            handlers.add(container.handler);
+        }
+        handlers = Collections.unmodifiableList(handlers);
+        for (eu441u43d<T> container : containers) {
             container.handlers = handlers;
             container.mainHandler = handlers.get(0);
         }
