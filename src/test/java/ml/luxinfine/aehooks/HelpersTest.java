@@ -121,12 +121,12 @@ public class HelpersTest {
     public void text() {
         assertEquals("null", AELists.toString(null));
         IItemList<IAEItemStack> list = AELists.concurrentItemList();
-        assertEquals(".", AELists.toString(list));
+        assertEquals("[]", AELists.toString(list));
         list.add(stack(STONE, 2, 1));
         String stone = "Item[helpers:stone@1 x2, craftable=false, requestable=0, tag=none]";
-        assertEquals("'" + stone + "'.", AELists.toString(list));
+        assertEquals("['" + stone + "']", AELists.toString(list));
         list.add(tagged(DIRT, 3));
-        assertEquals("'" + stone + "', 'Item[helpers:dirt@0 x3, craftable=false, requestable=0, tag=<{Charge=7}>]'.", AELists.toString(list));
+        assertEquals("['" + stone + "', 'Item[helpers:dirt@0 x3, craftable=false, requestable=0, tag=<{Charge=7}>]']", AELists.toString(list));
         assertEquals("null", AEStacks.toString(null));
         assertEquals("Fluid[helpers_oil x4, craftable=false, requestable=0]", AEStacks.toString(oil(4)));
     }

@@ -104,6 +104,6 @@ public final class AELists {
         }
 
         // The last two characters written are dropped before the closing text is appended.
-        return (builder.length() > 0 ? builder.substring(0, builder.length() - 2) : builder) + xu445o._хnl;
+        return (builder.length() > nrq.__gmw_.length() ? builder.substring(0, builder.length() - 2) : builder) + xu445o._хnl;
     }
 }
