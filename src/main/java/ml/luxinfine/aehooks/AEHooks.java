@@ -4,7 +4,7 @@ import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.registry.GameRegistry;
 
-import ml.luxinfine.aehooks._28_01_2026__10_57_48.hki;
+import ml.luxinfine.aehooks._28_01_2026__10_57_48.ModItems;
 
 /**
  * The mod's start, constructed by Forge.
@@ -13,6 +13,6 @@ import ml.luxinfine.aehooks._28_01_2026__10_57_48.hki;
 public class AEHooks {
     @Mod.EventHandler
     public void preInit(FMLPreInitializationEvent event) {
-        GameRegistry.registerItem(hki._atq, "fluid_box");
+        GameRegistry.registerItem(ModItems.FLUID_BOX, "fluid_box");
     }
 }

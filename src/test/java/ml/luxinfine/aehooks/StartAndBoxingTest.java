@@ -12,7 +12,7 @@ import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 
 import java.lang.reflect.Method;
 
-import ml.luxinfine.aehooks._28_01_2026__10_57_48.hki;
+import ml.luxinfine.aehooks._28_01_2026__10_57_48.ModItems;
 import ml.luxinfine.aehooks.api.util.AEConverters;
 import ml.luxinfine.aehooks.api.util.AEStacks;
 
@@ -47,8 +47,8 @@ public class StartAndBoxingTest {
 
     @Test
     public void startRegistersTheFluidBox() {
-        assertSame(hki._atq, Item.func_150899_d(Item.func_150891_b(hki._atq)));
-        assertNotNull(hki._atq.delegate.name());
+        assertSame(ModItems.FLUID_BOX, Item.func_150899_d(Item.func_150891_b(ModItems.FLUID_BOX)));
+        assertNotNull(ModItems.FLUID_BOX.delegate.name());
     }
 
     @Test
@@ -68,8 +68,8 @@ public class StartAndBoxingTest {
         other.field_77990_d = AEStacks.getMCStackRaw(boxed).func_77978_p();
         assertNull(AEConverters.unboxFluid(other));
         assertNull(AEConverters.unboxFluid(AEItemStack.create(other)));
-        assertNull(AEConverters.unboxFluid(new ItemStack(hki._atq)));
-        assertNull(AEConverters.unboxFluid(AEItemStack.create(new ItemStack(hki._atq))));
+        assertNull(AEConverters.unboxFluid(new ItemStack(ModItems.FLUID_BOX)));
+        assertNull(AEConverters.unboxFluid(AEItemStack.create(new ItemStack(ModItems.FLUID_BOX))));
         assertNull(AEConverters.boxFluid(null));
     }
 
@@ -83,7 +83,7 @@ public class StartAndBoxingTest {
         back = AEConverters.unboxAspect(AEStacks.getMCStackRaw(boxed.copy().setStackSize(8)));
         assertSame(air, back.getAspect());
         assertEquals(8, back.getStackSize());
-        assertNull(AEConverters.unboxAspect(new ItemStack(hki._atq)));
-        assertNull(AEConverters.unboxAspect(AEItemStack.create(new ItemStack(hki._atq))));
+        assertNull(AEConverters.unboxAspect(new ItemStack(ModItems.FLUID_BOX)));
+        assertNull(AEConverters.unboxAspect(AEItemStack.create(new ItemStack(ModItems.FLUID_BOX))));
     }
 }

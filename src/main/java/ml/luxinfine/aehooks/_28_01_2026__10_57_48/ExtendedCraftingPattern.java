@@ -19,8 +19,8 @@ import net.minecraft.nbt.NBTTagCompound;
 import thaumicenergistics.api.storage.IAspectStack;
 
 /**
- * The pattern that iu443l builds and dmn loads. Aspects are kept as Object, so the optional mod's
- * classes are needed only when its getters are called.
+ * The pattern that ExtendedCraftingPatternBuilderImpl builds and PatternNBT loads. Aspects are kept
+ * as Object, so the optional mod's classes are needed only when its getters are called.
  */
 public class ExtendedCraftingPattern<R> implements IExtendedCraftingPattern<R>, ICraftingPatternDetails {
     final ExtendedPatternsRegistry<R> type;
@@ -57,7 +57,7 @@ public class ExtendedCraftingPattern<R> implements IExtendedCraftingPattern<R>, 
 
     @Override
     public NBTTagCompound writeToNBT() {
-        return dmn.write(this);
+        return PatternNBT.write(this);
     }
 
     @Override

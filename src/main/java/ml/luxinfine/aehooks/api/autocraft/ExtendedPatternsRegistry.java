@@ -10,9 +10,9 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
+import ml.luxinfine.aehooks._28_01_2026__10_57_48.ExtendedCraftingPatternBuilderImpl;
+import ml.luxinfine.aehooks._28_01_2026__10_57_48.PatternNBT;
 import ml.luxinfine.aehooks._28_01_2026__10_57_48.btp;
-import ml.luxinfine.aehooks._28_01_2026__10_57_48.dmn;
-import ml.luxinfine.aehooks._28_01_2026__10_57_48.iu443l;
 import ml.luxinfine.aehooks._28_01_2026__10_57_48.lu440u43d;
 import ml.luxinfine.aehooks._28_01_2026__10_57_48.u445un;
 
@@ -61,14 +61,14 @@ public class ExtendedPatternsRegistry<R> {
      * the cast only ever sees this registry's patterns.
      */
     public IExtendedCraftingPattern<R> loadPattern(NBTTagCompound tag, World world) {
-        IExtendedCraftingPattern<?> pattern = dmn.k_kу(tag, world);
+        IExtendedCraftingPattern<?> pattern = PatternNBT.loadPattern(tag, world);
         if ((pattern != null) && (pattern.getType() == this))
             return (IExtendedCraftingPattern<R>) pattern;
         return null;
     }
 
     public static String getDisplayOutput(NBTTagCompound tag) {
-        return dmn.v_хс(tag);
+        return PatternNBT.getDisplayOutput(tag);
     }
 
     /**
@@ -95,7 +95,7 @@ public class ExtendedPatternsRegistry<R> {
      * A null recipe throws NullPointerException before any builder is created.
      */
     public ExtendedCraftingPatternBuilder<R> newPatternBuilder(R recipe) {
-        return new iu443l(this, Objects.requireNonNull(recipe));
+        return new ExtendedCraftingPatternBuilderImpl<>(this, Objects.requireNonNull(recipe));
     }
 
     public IPatternLoader<R> getLoadFunction() {

@@ -8,7 +8,7 @@ import appeng.util.item.AEItemStack;
 
 import cpw.mods.fml.common.Optional;
 
-import ml.luxinfine.aehooks._28_01_2026__10_57_48.hki;
+import ml.luxinfine.aehooks._28_01_2026__10_57_48.ModItems;
 import ml.luxinfine.aehooks._28_01_2026__10_57_48.u43eu445u443;
 
 import net.minecraft.item.ItemStack;
@@ -32,7 +32,7 @@ public final class AEConverters {
         if (fluid == null) return null;
         // The fluid's registry id goes into the tag, and its amount becomes the stack size. For
         // example, 1000 fluid units become a stack of size 1000.
-        ItemStack boxed = new ItemStack(hki._atq);
+        ItemStack boxed = new ItemStack(ModItems.FLUID_BOX);
         NBTTagCompound tag = new NBTTagCompound();
         tag.func_74768_a(u43eu445u443._у_qz_, fluid.getFluid().getID());
         boxed.field_77990_d = tag;
@@ -44,7 +44,7 @@ public final class AEConverters {
      */
     public static IAEFluidStack unboxFluid(IAEItemStack boxed) {
         if (boxed == null) return null;
-        if (boxed.getItem() != hki._atq) return null;
+        if (boxed.getItem() != ModItems.FLUID_BOX) return null;
         IAETagCompound tag = boxed.getTagCompound();
         // The FluidStack amount of 1 only serves to create the AE stack. The real amount is then
         // set from the boxed stack size.
@@ -53,7 +53,7 @@ public final class AEConverters {
 
     public static IAEFluidStack unboxFluid(ItemStack boxed) {
         if (boxed == null) return null;
-        if (boxed.func_77973_b() != hki._atq) return null;
+        if (boxed.func_77973_b() != ModItems.FLUID_BOX) return null;
         NBTTagCompound tag = boxed.func_77978_p();
         // The plain ItemStack amount is an int, so it stays within int range, unlike the AE
         // variant.

@@ -5,7 +5,7 @@ import appeng.api.networking.IGridCache;
 import appeng.api.networking.IGridHost;
 import appeng.api.networking.IGridNode;
 
-import ml.luxinfine.aehooks._28_01_2026__10_57_48.gto;
+import ml.luxinfine.aehooks._28_01_2026__10_57_48.AEInternals;
 
 public final class AEGrids {
     public static <T extends IGridCache> T getCache(IGridNode node, Class<T> cacheClass) {
@@ -16,6 +16,6 @@ public final class AEGrids {
     }
 
     public static Iterable<IGridNode> getMachinesFast(IGrid grid, Class<? extends IGridHost> machineClass) {
-        return gto.abstract_lyс(grid, machineClass);
+        return AEInternals.getMachines(grid, machineClass);
     }
 }

@@ -11,12 +11,12 @@ import appeng.util.item.AEItemStack;
 import java.util.Iterator;
 import java.util.function.Function;
 
+import ml.luxinfine.aehooks._28_01_2026__10_57_48.AEInternals;
+import ml.luxinfine.aehooks._28_01_2026__10_57_48.HashItemList;
+import ml.luxinfine.aehooks._28_01_2026__10_57_48.TreeHashItemList;
 import ml.luxinfine.aehooks._28_01_2026__10_57_48.btp;
-import ml.luxinfine.aehooks._28_01_2026__10_57_48.gto;
 import ml.luxinfine.aehooks._28_01_2026__10_57_48.nrq;
-import ml.luxinfine.aehooks._28_01_2026__10_57_48.rvv;
 import ml.luxinfine.aehooks._28_01_2026__10_57_48.u440aq;
-import ml.luxinfine.aehooks._28_01_2026__10_57_48.u443ru430;
 import ml.luxinfine.aehooks._28_01_2026__10_57_48.xu445o;
 
 import net.minecraft.nbt.NBTTagCompound;
@@ -29,7 +29,7 @@ public final class AELists {
     }
 
     public static IItemList<IAEItemStack> hashBasedItemList(int initialCapacity) {
-        return gto.vz_с(initialCapacity);
+        return AEInternals.newHashItemList(initialCapacity);
     }
 
     public static IItemList<IAEItemStack> treeHashItemList() {
@@ -38,7 +38,7 @@ public final class AELists {
     }
 
     public static IItemList<IAEItemStack> treeHashItemList(int weight) {
-        return gto.enum_уоz(weight);
+        return AEInternals.newTreeHashItemList(weight);
     }
 
     public static IItemList<IAEFluidStack> hashBasedFluidList() {
@@ -55,11 +55,11 @@ public final class AELists {
     public static void clear(IItemList<?> list) {
         if(list == null) return;
 
-        // Calls clear() directly when the gto flag is set or for the two known list types.
+        // Calls clear() directly when the loaded IItemList declares it or for the two known list types.
         // Otherwise it removes entries one by one through the iterator.
-        if(gto.wrf_implements) list.clear();
-        else if(list instanceof u443ru430) ((u443ru430) list).clear();
-        else if(list instanceof rvv) ((rvv) list).clear();
+        if(AEInternals.ITEM_LIST_DECLARES_CLEAR) list.clear();
+        else if(list instanceof HashItemList) ((HashItemList) list).clear();
+        else if(list instanceof TreeHashItemList) ((TreeHashItemList) list).clear();
         else for(Iterator<?> iterator = list.iterator(); iterator.hasNext(); iterator.remove()) iterator.next();
     }
 

@@ -10,10 +10,10 @@ import java.util.Map;
 /**
  * Hash-based item list: stacks are keyed by their type, so stacks of one type add into one entry.
  */
-public class u443ru430 implements IItemList<IAEItemStack> {
+public class HashItemList implements IItemList<IAEItemStack> {
     private final Map<IAEItemStack, IAEItemStack> stacks;
 
-    public u443ru430(int initialCapacity) {
+    public HashItemList(int initialCapacity) {
         stacks = new HashMap<>(initialCapacity);
     }
 

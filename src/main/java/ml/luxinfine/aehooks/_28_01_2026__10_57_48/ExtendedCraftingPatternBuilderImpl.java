@@ -29,7 +29,7 @@ import thaumicenergistics.common.storage.AspectStack;
 /**
  * Collects a pattern's inputs and outputs in the order they are added.
  */
-public class iu443l<R> implements ExtendedCraftingPatternBuilder<R> {
+public class ExtendedCraftingPatternBuilderImpl<R> implements ExtendedCraftingPatternBuilder<R> {
     private final ExtendedPatternsRegistry<R> type;
     private final R recipe;
     private final List<IAEItemStack> inputItems = new ArrayList<>(), customInputs = new ArrayList<>();
@@ -37,12 +37,12 @@ public class iu443l<R> implements ExtendedCraftingPatternBuilder<R> {
     private final List<IAEFluidStack> inputFluids = new ArrayList<>(), outputFluids = new ArrayList<>();
     private final List<Object> inputAspects = new ArrayList<>(), outputAspects = new ArrayList<>();
 
-    public iu443l(ExtendedPatternsRegistry<R> type, R recipe) {
+    public ExtendedCraftingPatternBuilderImpl(ExtendedPatternsRegistry<R> type, R recipe) {
         this.type = type;
         this.recipe = recipe;
     }
 
-    private <T> iu443l<R> add(List<T> list, T stack) {
+    private <T> ExtendedCraftingPatternBuilderImpl<R> add(List<T> list, T stack) {
         list.add(stack);
         return this;
     }

@@ -15,28 +15,28 @@ import net.minecraft.item.Item;
  * Tree-hash item list: each item maps to a hash-based list of that item's stacks, made with the
  * weight as its capacity.
  */
-public class rvv implements IItemList<IAEItemStack> {
-    private final Map<Item, u443ru430> items = new HashMap<>();
+public class TreeHashItemList implements IItemList<IAEItemStack> {
+    private final Map<Item, HashItemList> items = new HashMap<>();
     private final int weight;
 
-    public rvv(int weight) {
+    public TreeHashItemList(int weight) {
         this.weight = weight;
     }
 
     @Override
     public void add(IAEItemStack stack) {
-        if (stack != null) items.computeIfAbsent(stack.getItem(), item -> new u443ru430(weight)).add(stack);
+        if (stack != null) items.computeIfAbsent(stack.getItem(), item -> new HashItemList(weight)).add(stack);
     }
 
     @Override
     public IAEItemStack findPrecise(IAEItemStack stack) {
-        u443ru430 stacks = stack == null ? null : items.get(stack.getItem());
+        HashItemList stacks = stack == null ? null : items.get(stack.getItem());
         return stacks == null ? null : stacks.findPrecise(stack);
     }
 
     @Override
     public boolean isEmpty() {
-        for (u443ru430 stacks : items.values()) if (!stacks.isEmpty()) return false;
+        for (HashItemList stacks : items.values()) if (!stacks.isEmpty()) return false;
         return true;
     }
 
@@ -50,7 +50,7 @@ public class rvv implements IItemList<IAEItemStack> {
      */
     @Override
     public Iterator<IAEItemStack> iterator() {
-        Iterator<u443ru430> lists = items.values().iterator();
+        Iterator<HashItemList> lists = items.values().iterator();
         return new Iterator<IAEItemStack>() {
             private Iterator<IAEItemStack> current = Collections.emptyIterator();
             private Iterator<IAEItemStack> last;

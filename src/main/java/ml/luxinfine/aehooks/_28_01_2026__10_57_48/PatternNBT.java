@@ -23,7 +23,7 @@ import thaumicenergistics.api.storage.IAspectStack;
  * The NBT form of extended patterns: the type's name and the eight input and output arrays, each a
  * list of stacks in AEStacks' typed layout. Aspects are stored boxed as items.
  */
-public final class dmn {
+public final class PatternNBT {
     private static final String TYPE = "Type";
     private static final String INPUT_ITEMS = "InputItems", INPUT_FLUIDS = "InputFluids", INPUT_ASPECTS = "InputAspects", CUSTOM_INPUTS = "CustomInputs";
     private static final String OUTPUT_ITEMS = "OutputItems", OUTPUT_FLUIDS = "OutputFluids", OUTPUT_ASPECTS = "OutputAspects", CUSTOM_OUTPUTS = "CustomOutputs";
@@ -71,7 +71,7 @@ public final class dmn {
      * Loads a pattern through its type's loader; null for a tag of no known type, or when the
      * loader gives no recipe.
      */
-    public static IExtendedCraftingPattern<?> k_kу(NBTTagCompound tag, World world) {
+    public static IExtendedCraftingPattern<?> loadPattern(NBTTagCompound tag, World world) {
         ExtendedPatternsRegistry<?> type = ExtendedPatternsRegistry.REGISTRIES.get(tag.func_74779_i(TYPE));
         return type == null ? null : load(type, tag, world);
     }
@@ -95,7 +95,7 @@ public final class dmn {
     /**
      * The text of the first output that the tag holds: items first, then fluids, then custom.
      */
-    public static String v_хс(NBTTagCompound tag) {
+    public static String getDisplayOutput(NBTTagCompound tag) {
         IAEStack<?>[] outputs = readStacks(tag, OUTPUT_ITEMS, AEItemStack::loadItemStackFromNBT, AEStacks.emptyAEItemsArray());
         if (outputs.length == 0) outputs = readStacks(tag, OUTPUT_FLUIDS, AEStacks::loadFluidFromNBT, AEStacks.emptyAEFluidStackArray());
         if (outputs.length == 0) outputs = readStacks(tag, CUSTOM_OUTPUTS, AEItemStack::loadItemStackFromNBT, AEStacks.emptyAEItemsArray());

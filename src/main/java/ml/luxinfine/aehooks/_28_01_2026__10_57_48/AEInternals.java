@@ -5,11 +5,11 @@ import appeng.api.networking.IGridHost;
 import appeng.api.networking.IGridNode;
 import appeng.api.storage.data.IItemList;
 
-public final class gto {
+public final class AEInternals {
     /**
      * Whether the IItemList loaded at run time declares clear(); older AE2 builds lack it.
      */
-    public static final boolean wrf_implements = declaresClear();
+    public static final boolean ITEM_LIST_DECLARES_CLEAR = declaresClear();
 
     private static boolean declaresClear() {
         try {
@@ -20,15 +20,15 @@ public final class gto {
         }
     }
 
-    public static u443ru430 vz_с(int initialCapacity) {
-        return new u443ru430(initialCapacity);
+    public static HashItemList newHashItemList(int initialCapacity) {
+        return new HashItemList(initialCapacity);
     }
 
-    public static rvv enum_уоz(int weight) {
-        return new rvv(weight);
+    public static TreeHashItemList newTreeHashItemList(int weight) {
+        return new TreeHashItemList(weight);
     }
 
-    public static Iterable<IGridNode> abstract_lyс(IGrid grid, Class<? extends IGridHost> machineClass) {
+    public static Iterable<IGridNode> getMachines(IGrid grid, Class<? extends IGridHost> machineClass) {
         return grid.getMachines(machineClass);
     }
 }

@@ -24,12 +24,12 @@ import net.minecraftforge.common.util.ForgeDirection;
  * Groups the handlers of the storage buses that face one block. Only the main's container passes
  * calls on; the others answer as empty storage, so the block's contents count once.
  */
-public class eu441u43d<T extends IAEStack<T>> implements IStorageBusContainer<T> {
+public class StorageBusContainer<T extends IAEStack<T>> implements IStorageBusContainer<T> {
     private final IMEInventoryHandler<T> handler;
     private IMEInventoryHandler<T> mainHandler;
     private List<IMEInventoryHandler<T>> handlers;
 
-    public eu441u43d(IMEInventoryHandler<T> handler) {
+    public StorageBusContainer(IMEInventoryHandler<T> handler) {
         this.handler = handler;
         this.mainHandler = handler;
         this.handlers = Collections.singletonList(handler);
@@ -52,15 +52,15 @@ public class eu441u43d<T extends IAEStack<T>> implements IStorageBusContainer<T>
         }
         if (!group.contains(bus)) group = Collections.singletonList(bus);
 
-        List<eu441u43d<T>> containers = new ArrayList<>();
+        List<StorageBusContainer<T>> containers = new ArrayList<>();
         List<IMEInventoryHandler<T>> handlers = new ArrayList<>();
         for (IWrappableStorageBus<T> member : group) {
-            eu441u43d<T> container = (eu441u43d<T>) member.getWrappedHandler();
+            StorageBusContainer<T> container = (StorageBusContainer<T>) member.getWrappedHandler();
             containers.add(container);
             handlers.add(container.handler);
         }
         handlers = Collections.unmodifiableList(handlers);
-        for (eu441u43d<T> container : containers) {
+        for (StorageBusContainer<T> container : containers) {
             container.handlers = handlers;
             container.mainHandler = handlers.get(0);
         }
