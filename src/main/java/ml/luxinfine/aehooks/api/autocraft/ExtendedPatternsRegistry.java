@@ -49,8 +49,7 @@ public class ExtendedPatternsRegistry<R> {
     public static <R> ExtendedPatternsRegistry<R> register(String name, IPatternLoader<R> loader, IPatternSaver<R> saver, InputValidator<R> validator, PostHandler<R> handler) {
         if (Loader.instance().hasReachedState(LoaderState.SERVER_ABOUT_TO_START))
             throw new IllegalStateException(btp.__ysv_);
-        ExtendedPatternsRegistry<?> old = REGISTRIES.get(name);
-        if (old != null) throw new IllegalArgumentException(btp._fn_b_ + name + lu440u43d._tk_l_);
+        if (REGISTRIES.get(name) != null) throw new IllegalArgumentException(btp._fn_b_ + name + lu440u43d._tk_l_);
         ExtendedPatternsRegistry<R> registry = new ExtendedPatternsRegistry<>(name, Objects.requireNonNull(loader, btp.__hic_), saver, validator, handler);
         REGISTRIES.put(name, registry);
         return registry;

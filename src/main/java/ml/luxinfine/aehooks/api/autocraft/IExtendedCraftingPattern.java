@@ -27,7 +27,7 @@ public interface IExtendedCraftingPattern<R> extends Comparable<IExtendedCraftin
 
     int getPatternPriority();
 
-    void addCrafting(ICraftingProviderHelper craftingTracker, ICraftingMedium iMEMonitor);
+    void addCrafting(ICraftingProviderHelper craftingTracker, ICraftingMedium medium);
 
     IAEItemStack[] getInputItems();
 

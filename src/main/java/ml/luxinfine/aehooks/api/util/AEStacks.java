@@ -144,7 +144,7 @@ public final class AEStacks
         Fluid fluid = FluidRegistry.getFluid(compound.func_74779_i(u445un.KEY_1));
         // The stack is built with amount 1 and then given the stored long size, since FluidStack
         // only takes an int.
-        return fluid == null ? null : (IAEFluidStack)AEFluidStack.create(new FluidStack(fluid, 1)).setStackSize(compound.func_74763_f(xu445o.KEY_1));
+        return fluid == null ? null : AEFluidStack.create(new FluidStack(fluid, 1)).setStackSize(compound.func_74763_f(xu445o.KEY_1));
     }
 
     public static ItemStack getMCStackRaw(IAEItemStack stack)
@@ -158,7 +158,7 @@ public final class AEStacks
         ItemStack result = new ItemStack(stack.getItem(),(int)Math.min(stack.getStackSize(), Integer.MAX_VALUE), stack.getItemDamage());
         // The AE tag is cast straight to the vanilla compound type, so this relies on the runtime
         // object being an NBTTagCompound.
-        result.field_77990_d = (NBTTagCompound)(Object)stack.getTagCompound();
+        result.field_77990_d = (NBTTagCompound)stack.getTagCompound();
         return result;
     }
 
@@ -190,7 +190,7 @@ public final class AEStacks
                     // Likewise, a missing tag removes any tag left over in the compound.
                     if (tagCompound != null)
                     {
-                        compound.func_74782_a(nrq.KEY_1, (NBTTagCompound)(Object)tagCompound);
+                        compound.func_74782_a(nrq.KEY_1, (NBTTagCompound)tagCompound);
                     }
                     else
                     {
